@@ -57,7 +57,7 @@ public class Ranks extends JavaPlugin implements Listener, CommandExecutor {
                 sender.sendMessage(ChatColor.RED + "Rank not found: " + rankId);
                 return true;
             }
-            playerRanks.put(playerName, rankId);
+            playerRanks.put(playerName.toLowerCase(), rankId);
             sender.sendMessage(ChatColor.GREEN + "Rank set for player " + playerName + ": " + rankId);
             return true;
         }
@@ -65,7 +65,7 @@ public class Ranks extends JavaPlugin implements Listener, CommandExecutor {
     }
 
     private String getRank(Player player) {
-        String playerName = player.getName();
+        String playerName = player.getName().toLowerCase();
         if (playerRanks.containsKey(playerName)) {
             String rankId = playerRanks.get(playerName);
             return ranks.get(rankId);
